@@ -4,11 +4,12 @@
 #include <jni.h>
 
 static jclass runtime;
+static jclass object;
 static jmethodID dispatch;
 
 static jobject forward (JNIEnv *env, jobject instance, jsize count, jobject *arguments)
 {
-	jobjectArray args = (*env)->NewObjectArray (env, count, (*env)->FindClass (env, "java/lang/Object"), NULL);
+	jobjectArray args = (*env)->NewObjectArray (env, count, object, NULL);
 	if (args == NULL)
 		return NULL;
 	for (jsize i = 0; i < count; i++)
@@ -49,6 +50,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 	}
 	if (runtime == NULL) {
 		runtime = (*env)->NewGlobalRef (env, cls);
+		object = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
 		dispatch = (*env)->GetStaticMethodID (env, cls, "dispatch", "(Ljava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
 	}
 	JNINativeMethod method = {
