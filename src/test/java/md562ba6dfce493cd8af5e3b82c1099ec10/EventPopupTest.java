@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith (RobolectricTestRunner.class)
 public class EventPopupTest
@@ -58,10 +59,9 @@ public class EventPopupTest
 	@Test
 	public void subclassIsNotActivatedAsEventPopup () throws Throwable
 	{
-		Activity activity = Robolectric.buildActivity (Activity.class).setup ().get ();
 		EventPopup subclass = new EventPopup () { };
 
-		assertThrows (IllegalStateException.class, () -> subclass.onCreateView (LayoutInflater.from (activity), null, null));
+		assertThrows (IllegalStateException.class, () -> subclass.onCreateView (LayoutInflater.from (RuntimeEnvironment.getApplication ()), null, null));
 	}
 
 	@Test
